@@ -1,0 +1,114 @@
+package apps.tech.orcho.erps.app_aec.rest;
+
+import android.content.Context;
+
+import apps.tech.orcho.erps.app_aec.utils.AppConstants;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * This class provides instances for HTTPCLient and also the retrofit builder
+ */
+public class HttpClient {
+
+    private static Retrofit mRetrofitBuilder;
+    private static Context mContext;
+    private static HttpClient mRetrofitClient;
+
+    private static String API_URL = null;
+    private static final int SIZE_OF_CACHE = 10 * 1024 * 1024; // 10 MB
+
+    static {
+        // Copied once when the class loads, so a later change to AppConstants.BASE_URL does not
+        // reach the Retrofit instance.
+        API_URL = AppConstants.BASE_URL;
+    }
+
+    private static Map<String, Object> mClients = new HashMap<>();
+
+    private HttpClient() {
+    }
+
+    /**
+     * Only the first non-null context is kept; later calls return the same instance and ignore
+     * their context.
+     */
+    public static HttpClient getInstance(Context context) {
+        if (mRetrofitClient == null) {
+            mRetrofitClient = new HttpClient();
+        }
+        if (mContext == null) {
+            mContext = context;
+        }
+        return mRetrofitClient;
+    }
+
+    public static <T> T getClient(Class<T> tClass, boolean forNotification) {
+        // The Retrofit instance is built only on the first call, so that call's forNotification
+        // value decides the interceptor for every client created later.
+        if (mRetrofitBuilder == null) {
+
+            Interceptor headerAuthorizationInterceptor = null;
+            final HttpLoggingInterceptor loggingInterceptor;
+
+            loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+
+            if (!forNotification) {
+                headerAuthorizationInterceptor = new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request().newBuilder().build();
+                        return chain.proceed(request);
+                    }
+                };
+            } else {
+                headerAuthorizationInterceptor = new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        // Only notification clients send an Authorization header, built from
+                        // AppConstants.SERVER_KEY.
+                        Request request = chain.request().newBuilder().addHeader("Authorization", "key=" + AppConstants.SERVER_KEY).build();
+                        return chain.proceed(request);
+                    }
+                };
+            }
+
+            // Logging is added before the header interceptor, so logged requests do not show the
+            // Authorization header. Connect, read and write each time out after 60 seconds.
+            mRetrofitBuilder = new Retrofit.Builder()
+                    .baseUrl(API_URL)
+                    .client(new OkHttpClient.Builder()
+                            .addInterceptor(loggingInterceptor)
+                            .addInterceptor(headerAuthorizationInterceptor)
+                            .connectTimeout(60, TimeUnit.SECONDS)
+                            .readTimeout(60, TimeUnit.SECONDS)
+                            .writeTimeout(60, TimeUnit.SECONDS)
+                            .build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+
+        // One proxy per interface, keyed by canonical name, so repeated calls return the same
+        // client.
+        T client = (T) mClients.get(tClass.getCanonicalName());
+        if (client == null) {
+            client = mRetrofitBuilder.create(tClass);
+            mClients.put(tClass.getCanonicalName(), client);
+        }
+        return client;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package apps.tech.orcho.erps.app_aec.rest;
+
+import apps.tech.orcho.erps.app_aec.beans.AcademicCalendarBean;
+import apps.tech.orcho.erps.app_aec.beans.BusTimetableBean;
+import apps.tech.orcho.erps.app_aec.beans.TimetableBean;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * This interface maintains the REST endpoint the Application uses
+ */
+public interface Services {
+
+    @GET("academic_calendar.json")
+    Call<AcademicCalendarBean> getAcademicCalendar();
+
+    @GET("bus_calendar.json")
+    Call<BusTimetableBean> getBusCalendar();
+
+    /**
+     * The relative path resolves against the base URL, for example "tt/second_ete.json".
+     */
+    @GET()
+    Call<TimetableBean> getTimetable(@Url String timetabler);
+
+    /**
+     * The absolute URL overrides the base URL, and the header is fixed here, not added by an
+     * interceptor.
+     */
+    @Headers("Authorization:key= YOUR_FCM_SERVER_KEY")
+    @POST("https://fcm.googleapis.com/fcm/send")
+    Call<ResponseBody> sendFCMNotification(@Body RequestBody params);
+
+}
