@@ -62,6 +62,7 @@ public class MainActivity extends BaseActivity {
 
         Map<String, Object> defultConfigMap = new HashMap<>();
         defultConfigMap.put(PASSWORD_KEY, DEFAULT_PASSWORD);
+        mFirebaseRemoteConfig.setDefaults(defultConfigMap);
 
         long cacheExpiration = 0;
 
