@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 import org.robolectric.Robolectric;
@@ -40,6 +41,8 @@ public final class AppHarness {
     public static final String HOST_PATH = "/android/aec/";
     /** The paths that the timetable host was asked for, in order. */
     public static final List<String> REQUESTS = new ArrayList<>();
+    /** While set, the host drops every connection, as when the phone is offline. */
+    public static volatile boolean offline;
 
     static {
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -54,6 +57,9 @@ public final class AppHarness {
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 synchronized (REQUESTS) {
                     REQUESTS.add(request.getPath());
+                }
+                if (offline) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                 }
                 File file = new File("stubs/timetable-host", request.getPath().substring(HOST_PATH.length()));
                 try {

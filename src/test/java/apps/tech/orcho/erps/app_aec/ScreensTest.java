@@ -85,4 +85,25 @@ public class ScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
         assertTrue(AppHarness.REQUESTS.contains(AppHarness.HOST_PATH + "tt/fourth_mech.json"));
     }
+
+    @Test
+    public void screensThatCannotReachTheHostSaySo() throws Exception {
+        AppHarness.offline = true;
+        try {
+            for (int row : new int[]{R.id.ll_menu_tt, R.id.ll_menu_academic_cal, R.id.ll_menu_bus_cal}) {
+                MainActivity activity = openRow(row);
+                Fragment shown = AppHarness.shown(activity);
+                List<Fragment> screens = row == R.id.ll_menu_bus_cal
+                        ? shown.getChildFragmentManager().getFragments() : Arrays.asList(shown);
+                for (Fragment screen : screens) {
+                    final TextView error = (TextView) screen.getView().findViewById(R.id.tv_error);
+                    AppHarness.await(() -> error.getVisibility() == View.VISIBLE);
+                    assertEquals(activity.getString(R.string.no_connection), error.getText().toString());
+                    assertEquals(View.GONE, screen.getView().findViewById(R.id.progress_bar_rv).getVisibility());
+                }
+            }
+        } finally {
+            AppHarness.offline = false;
+        }
+    }
 }

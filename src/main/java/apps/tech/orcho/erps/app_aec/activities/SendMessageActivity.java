@@ -122,7 +122,10 @@ public class SendMessageActivity extends BaseActivity {
 
 
                       Log.d(TAG, "onResponse") ;
-                      finish();
+                      if (response.isSuccessful())
+                          finish();
+                      else
+                          Toast.makeText(SendMessageActivity.this, getText(R.string.something_wrong), Toast.LENGTH_LONG).show();
 
 
               }
@@ -141,7 +144,7 @@ public class SendMessageActivity extends BaseActivity {
 
 
     private void sendMessage(String subject, String msg, String comments) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, HH:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, hh:mm a");
         Date d = new Date();
         Messages chatMessageBean = new Messages(sdf.format(d), subject, msg, comments);
         mDatabaseReference.push().setValue(chatMessageBean);

@@ -93,8 +93,14 @@ public class AcademicCalendarFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AcademicCalendarBean> call, Throwable t) {
-                Log.d(TAG, t.getLocalizedMessage());
+                Log.d(TAG, String.valueOf(t.getLocalizedMessage()));
                 Log.d(TAG, "onFailure");
+                if (isAdded()) {
+                    progress_bar.setVisibility(View.GONE);
+                    recycler_view.setVisibility(View.GONE);
+                    tv_error.setVisibility(View.VISIBLE);
+                    tv_error.setText(getText(R.string.no_connection));
+                }
             }
         });
 

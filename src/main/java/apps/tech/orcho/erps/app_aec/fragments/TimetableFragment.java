@@ -108,7 +108,14 @@ public class TimetableFragment extends Fragment {
             @Override
             public void onFailure(Call<TimetableBean> call, Throwable t) {
                 Log.d(TAG, "failure");
-                Log.d(TAG, t.getLocalizedMessage());
+                Log.d(TAG, String.valueOf(t.getLocalizedMessage()));
+                if (isAdded()) {
+                    progress_bar.setVisibility(View.GONE);
+                    recycler_view.setVisibility(View.GONE);
+                    tv_error.setVisibility(View.VISIBLE);
+                    tv_details.setText("");
+                    tv_error.setText(getText(R.string.no_connection));
+                }
             }
         });
     }

@@ -105,7 +105,13 @@ public class WeekdaysBusFragment extends Fragment {
             @Override
             public void onFailure(Call<BusTimetableBean> call, Throwable t) {
                 Log.d(TAG, "failure");
-                Log.d(TAG, t.getLocalizedMessage());
+                Log.d(TAG, String.valueOf(t.getLocalizedMessage()));
+                if (isAdded()) {
+                    progress_bar.setVisibility(View.GONE);
+                    recycler_view.setVisibility(View.GONE);
+                    tv_error.setVisibility(View.VISIBLE);
+                    tv_error.setText(getText(R.string.no_connection));
+                }
             }
         });
 

@@ -42,15 +42,15 @@ public class HttpClient {
     }
 
     /**
-     * Only the first non-null context is kept; later calls return the same instance and ignore
-     * their context.
+     * Only the first context is kept, as its application context so that no activity is held;
+     * later calls return the same instance and ignore their context.
      */
     public static HttpClient getInstance(Context context) {
         if (mRetrofitClient == null) {
             mRetrofitClient = new HttpClient();
         }
         if (mContext == null) {
-            mContext = context;
+            mContext = context.getApplicationContext();
         }
         return mRetrofitClient;
     }

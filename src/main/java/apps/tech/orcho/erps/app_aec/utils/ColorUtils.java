@@ -1,5 +1,7 @@
 package apps.tech.orcho.erps.app_aec.utils;
 
+import apps.tech.orcho.erps.app_aec.R;
+
 /**
  * Utilty that has colors app needs
  */
@@ -7,21 +9,21 @@ public class ColorUtils {
 
     // provides colors for day and subject cards
     public static int mColors[] = new int[]{
-            2131558474,
-            2131558499,
-            2131558493,
-            2131558465,
-            2131558462,
-            2131558481,
-            2131558477,
-            2131558453,
-            2131558471,
-            2131558487,
-            2131558456,
-            2131558496,
-            2131558490,
-            2131558468,
-            2131558459,
-            2131558484
+            R.color.red_100,
+            R.color.pink_100,
+            R.color.purple_100,
+            R.color.deep_purple_100,
+            R.color.indigo_100,
+            R.color.blue_100,
+            R.color.light_blue_100,
+            R.color.cyan_100,
+            R.color.teal_100,
+            R.color.green_100,
+            R.color.light_green_100,
+            R.color.lime_100,
+            R.color.yellow_100,
+            R.color.amber_100,
+            R.color.orange_100,
+            R.color.deep_orange_100
     };
 }
