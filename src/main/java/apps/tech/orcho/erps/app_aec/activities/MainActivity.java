@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import apps.tech.orcho.erps.app_aec.R;
+import apps.tech.orcho.erps.app_aec.utils.AppConstants;
 import apps.tech.orcho.erps.app_aec.utils.PreferenceUtils;
 
 import butterknife.BindView;
@@ -36,7 +37,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setUpGuillotine((RelativeLayout) findViewById(R.id.activity_main));
-        String notif = getIntent().getStringExtra("fcm_notification");
+        String notif = getIntent().getStringExtra(AppConstants.BUNDLE_NOTIFICATION);
         if (notif != null)
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -17,6 +17,7 @@ import apps.tech.orcho.erps.app_aec.adapters.BusCalendarAdapter;
 import apps.tech.orcho.erps.app_aec.beans.BusTimetableBean;
 import apps.tech.orcho.erps.app_aec.rest.HttpClient;
 import apps.tech.orcho.erps.app_aec.rest.Services;
+import apps.tech.orcho.erps.app_aec.utils.AppConstants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +54,7 @@ public class WeekdaysBusFragment extends Fragment {
         ButterKnife.bind(this, view);
         // Needs an arguments bundle: getArguments() is null without one, and getInt then throws. A
         // missing key reads as 0, which means Weekdays.
-        mType = getArguments().getInt("bus_weekday_holiday");
+        mType = getArguments().getInt(AppConstants.BUNDLE_BUS_CAL);
 
         if (mType == 0)
             tv_bus_label.setText("Weekdays");

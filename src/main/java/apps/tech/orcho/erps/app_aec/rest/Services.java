@@ -3,6 +3,7 @@ package apps.tech.orcho.erps.app_aec.rest;
 import apps.tech.orcho.erps.app_aec.beans.AcademicCalendarBean;
 import apps.tech.orcho.erps.app_aec.beans.BusTimetableBean;
 import apps.tech.orcho.erps.app_aec.beans.TimetableBean;
+import apps.tech.orcho.erps.app_aec.utils.AppConstants;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -36,7 +37,7 @@ public interface Services {
      * interceptor.
      */
     @Headers("Authorization:key= YOUR_FCM_SERVER_KEY")
-    @POST("https://fcm.googleapis.com/fcm/send")
+    @POST(AppConstants.FIREBASE_NOTIF_BASE_URL)
     Call<ResponseBody> sendFCMNotification(@Body RequestBody params);
 
 }
