@@ -95,7 +95,7 @@ public class BaseActivity extends AppCompatActivity {
             guillotineMenu.findViewById(R.id.ll_menu_tt).performClick();
     }
 
-    protected void hideGuillotneMenu() {
+    protected void hideGuillotineMenu() {
 
         findViewById(R.id.guillotine_hamburger).performClick();
     }

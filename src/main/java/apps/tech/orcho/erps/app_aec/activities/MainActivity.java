@@ -61,9 +61,9 @@ public class MainActivity extends BaseActivity {
                 .build();
         FirebaseRemoteConfig.getInstance().setConfigSettings(configSettings);
 
-        Map<String, Object> defultConfigMap = new HashMap<>();
-        defultConfigMap.put(PASSWORD_KEY, DEFAULT_PASSWORD);
-        mFirebaseRemoteConfig.setDefaults(defultConfigMap);
+        Map<String, Object> defaultConfigMap = new HashMap<>();
+        defaultConfigMap.put(PASSWORD_KEY, DEFAULT_PASSWORD);
+        mFirebaseRemoteConfig.setDefaults(defaultConfigMap);
 
         long cacheExpiration = 0;
 

@@ -45,7 +45,7 @@ public class BusCalendarAdapter extends RecyclerView.Adapter<BusCalendarAdapter.
     public void onBindViewHolder(BusCalendarViewHolder holder, int position) {
         // The chosen list is copied afresh on every bind. The clear() calls act on a list that is
         // already empty.
-        List<BusTimetableBean.BusTimetableB.BusTimetable> all = new ArrayList<>();
+        List<BusTimetableBean.BusCalendar.BusTimetable> all = new ArrayList<>();
         if (mType == 0) {
             all.clear();
             all.addAll(mBusTimetableBean.bus_calendar.weekdays);
@@ -60,7 +60,7 @@ public class BusCalendarAdapter extends RecyclerView.Adapter<BusCalendarAdapter.
             holder.tv_item_bus_cal_aec.setText("AEC");
             holder.tv_item_bus_cal_comments.setText("");
         } else {
-            BusTimetableBean.BusTimetableB.BusTimetable item = all.get(position - 1);
+            BusTimetableBean.BusCalendar.BusTimetable item = all.get(position - 1);
             holder.tv_item_bus_cal_cf.setText(item.cf);
             holder.tv_item_bus_cal_aec.setText(item.aec);
             holder.tv_item_bus_cal_comments.setText(item.comments);

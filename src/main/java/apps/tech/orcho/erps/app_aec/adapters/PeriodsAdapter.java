@@ -22,11 +22,11 @@ import java.util.List;
  * Lists the periods of one day. It is used as the nested adapter inside each TimetableAdapter row.
  */
 public class PeriodsAdapter extends RecyclerView.Adapter<PeriodsAdapter.PeriodsViewHolder> {
-    List<TimetableBean.Periods> mDay;
+    List<TimetableBean.Periods> mPeriods;
     Context mContext;
 
-    public PeriodsAdapter(Context context, List<TimetableBean.Periods> day) {
-        mDay = day;
+    public PeriodsAdapter(Context context, List<TimetableBean.Periods> periods) {
+        mPeriods = periods;
         mContext = context;
     }
 
@@ -38,7 +38,7 @@ public class PeriodsAdapter extends RecyclerView.Adapter<PeriodsAdapter.PeriodsV
 
     @Override
     public void onBindViewHolder(PeriodsViewHolder holder, int position) {
-        TimetableBean.Periods item = mDay.get(position);
+        TimetableBean.Periods item = mPeriods.get(position);
         // colours are taken from index position + 1, so that index must stay within the array
         if (position + 1 >= ColorUtils.mColors.length) {
             // Entry 0 is never used. Rows past the end all share entry 1. With a 5-entry palette,
@@ -56,7 +56,7 @@ public class PeriodsAdapter extends RecyclerView.Adapter<PeriodsAdapter.PeriodsV
 
     @Override
     public int getItemCount() {
-        return mDay.size();
+        return mPeriods.size();
     }
 
     public class PeriodsViewHolder extends RecyclerView.ViewHolder {

@@ -40,8 +40,8 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
         // Holders are reused across days, so the nested list gets a fresh layout manager and
         // adapter on every bind. Keeping the old adapter would show another day's periods.
         holder.rv_periods.setLayoutManager(new LinearLayoutManager(mContext));
-        holder.rv_periods.setAdapter(new PeriodsAdapter(mContext, item.day));
-        holder.tv_item_timetable_day_label.setText(item.day_label);
+        holder.rv_periods.setAdapter(new PeriodsAdapter(mContext, item.periods));
+        holder.tv_item_timetable_day_label.setText(item.day);
     }
 
     @Override

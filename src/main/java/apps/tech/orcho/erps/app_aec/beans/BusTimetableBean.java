@@ -13,13 +13,13 @@ public class BusTimetableBean {
 
     @Expose
     @SerializedName("bus_calendar")
-    public BusTimetableB bus_calendar = new BusTimetableB();
+    public BusCalendar bus_calendar = new BusCalendar();
 
     /**
      * Holds both schedules. WeekdaysBusFragment passes this whole bean plus its mType to the
      * adapter.
      */
-    public class BusTimetableB {
+    public class BusCalendar {
 
         @Expose
         @SerializedName("session")

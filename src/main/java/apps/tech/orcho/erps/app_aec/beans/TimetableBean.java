@@ -29,16 +29,12 @@ public class TimetableBean {
     public List<TimeTable> timetable = new ArrayList<>();
 
     public class TimeTable {
-        /**
-         * The Java names are swapped against the JSON: day_label holds "day", while the periods
-         * list is the field named day.
-         */
         @Expose
         @SerializedName("day")
-        public String day_label;
+        public String day;
         @Expose
         @SerializedName("periods")
-        public List<Periods> day = new ArrayList<>();
+        public List<Periods> periods = new ArrayList<>();
 
     }
 

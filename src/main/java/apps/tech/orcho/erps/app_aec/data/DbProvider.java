@@ -85,14 +85,14 @@ public class DbProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         Uri returnUri = null;
-        long _idPlaces = -1;
+        long _id = -1;
         switch (buildUriMatcher().match(uri)) {
             case TIMETABLE_DIR_TYPE:
-                _idPlaces = db.insert(DbContract.TimeTable.TABLE_NAME, null, values);
+                _id = db.insert(DbContract.TimeTable.TABLE_NAME, null, values);
                 // db.insert returns -1 on failure. Only a positive row id yields an item URI;
                 // otherwise null is returned.
-                if (_idPlaces > 0) {
-                    returnUri = DbContract.TimeTable.buildFeedUri(_idPlaces);
+                if (_id > 0) {
+                    returnUri = DbContract.TimeTable.buildFeedUri(_id);
                 } else {
                     Log.e(TAG, "Error inserting");
                 }
@@ -140,8 +140,8 @@ public class DbProvider extends ContentProvider {
                 // exception rolls back every insert in it.
                 db.beginTransaction();
                 try {
-                    for (ContentValues opacity : values) {
-                        long _id = db.insert(DbContract.TimeTable.TABLE_NAME, null, opacity);
+                    for (ContentValues value : values) {
+                        long _id = db.insert(DbContract.TimeTable.TABLE_NAME, null, value);
                         // Failed rows are skipped, not fatal. The count covers only inserted rows:
                         // 10 values with 2 failures return 8.
                         if (_id != -1) {

@@ -63,10 +63,10 @@ public class TimetableFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        getIt();
+        getTimetable();
     }
 
-    private void getIt() {
+    private void getTimetable() {
 
         HttpClient.getInstance(getActivity());
         Services resource = HttpClient.getClient(Services.class, false);

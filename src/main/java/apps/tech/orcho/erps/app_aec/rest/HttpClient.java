@@ -19,13 +19,13 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * This class provides instances for HTTPCLient and also the retrofit builder
+ * This class provides the HTTP client and the Retrofit instance
  */
 public class HttpClient {
 
-    private static Retrofit mRetrofitBuilder;
+    private static Retrofit mRetrofit;
     private static Context mContext;
-    private static HttpClient mRetrofitClient;
+    private static HttpClient mInstance;
 
     private static String API_URL = null;
     private static final int SIZE_OF_CACHE = 10 * 1024 * 1024; // 10 MB
@@ -46,19 +46,19 @@ public class HttpClient {
      * later calls return the same instance and ignore their context.
      */
     public static HttpClient getInstance(Context context) {
-        if (mRetrofitClient == null) {
-            mRetrofitClient = new HttpClient();
+        if (mInstance == null) {
+            mInstance = new HttpClient();
         }
         if (mContext == null) {
             mContext = context.getApplicationContext();
         }
-        return mRetrofitClient;
+        return mInstance;
     }
 
     public static <T> T getClient(Class<T> tClass, boolean forNotification) {
         // The Retrofit instance is built only on the first call, so that call's forNotification
         // value decides the interceptor for every client created later.
-        if (mRetrofitBuilder == null) {
+        if (mRetrofit == null) {
 
             Interceptor headerAuthorizationInterceptor = null;
             final HttpLoggingInterceptor loggingInterceptor;
@@ -87,7 +87,7 @@ public class HttpClient {
 
             // Logging is added before the header interceptor, so logged requests do not show the
             // Authorization header. Connect, read and write each time out after 60 seconds.
-            mRetrofitBuilder = new Retrofit.Builder()
+            mRetrofit = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .client(new OkHttpClient.Builder()
                             .addInterceptor(loggingInterceptor)
@@ -104,7 +104,7 @@ public class HttpClient {
         // client.
         T client = (T) mClients.get(tClass.getCanonicalName());
         if (client == null) {
-            client = mRetrofitBuilder.create(tClass);
+            client = mRetrofit.create(tClass);
             mClients.put(tClass.getCanonicalName(), client);
         }
         return client;

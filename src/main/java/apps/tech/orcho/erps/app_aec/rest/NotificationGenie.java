@@ -18,7 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 public class NotificationGenie extends FirebaseMessagingService {
 
     private final static String TAG = NotificationGenie.class.getSimpleName();
-    private static final int RC_BOTIFICATION = 145;
+    private static final int RC_NOTIFICATION = 145;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -34,7 +34,7 @@ public class NotificationGenie extends FirebaseMessagingService {
         // This extra lets MainActivity tell that it was opened from a notification.
         intent.putExtra(AppConstants.BUNDLE_NOTIFICATION, "notification");
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, RC_BOTIFICATION, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, RC_NOTIFICATION, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)

@@ -30,7 +30,7 @@ public interface Services {
      * The relative path resolves against the base URL, for example "tt/second_ete.json".
      */
     @GET()
-    Call<TimetableBean> getTimetable(@Url String timetabler);
+    Call<TimetableBean> getTimetable(@Url String endPoint);
 
     /**
      * The absolute URL overrides the base URL, and the header is fixed here, not added by an

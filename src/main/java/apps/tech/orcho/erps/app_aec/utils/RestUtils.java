@@ -46,10 +46,10 @@ public class RestUtils {
     public static String getTimetableEndPoint(boolean useDefaultSettings, Context context) {
         String program = "", sem = "";
         if (useDefaultSettings) {
-            String deafultBranch = new PreferenceUtils(context).getDefaultBranch();
-            Log.d(TAG, deafultBranch);
+            String defaultBranch = new PreferenceUtils(context).getDefaultBranch();
+            Log.d(TAG, defaultBranch);
             // Throws NumberFormatException if the stored value is not an integer.
-            int intDefaultBranch = Integer.parseInt(deafultBranch);
+            int intDefaultBranch = Integer.parseInt(defaultBranch);
             switch (intDefaultBranch) {
                 case 1:
                     program = "civil";
@@ -71,8 +71,8 @@ public class RestUtils {
                     program = "ete";
                     break;
             }
-            String deafultYear = new PreferenceUtils(context).getDefaultYear();
-            int intDefaultYear = Integer.parseInt(deafultYear);
+            String defaultYear = new PreferenceUtils(context).getDefaultYear();
+            int intDefaultYear = Integer.parseInt(defaultYear);
             switch (intDefaultYear) {
                 case 1:
                     sem = "first";
