@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import apps.tech.orcho.erps.app_aec.R;
 import apps.tech.orcho.erps.app_aec.fragments.AcademicCalendarFragment;
@@ -26,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
 
         guillotineMenu = LayoutInflater.from(this).inflate(R.layout.guillotine, null);
         element.addView(guillotineMenu);
-        new GuillotineAnimation.GuillotineBuilder(guillotineMenu, guillotineMenu.findViewById(R.id.guillotine_hamburger), (ImageView) findViewById(R.id.content_hamburger))
+        new GuillotineAnimation.GuillotineBuilder(guillotineMenu, guillotineMenu.findViewById(R.id.guillotine_hamburger), findViewById(R.id.content_hamburger))
                 .setActionBarViewForAnimation(findViewById(R.id.toolbar))
                 .build();
 
@@ -68,8 +67,7 @@ public class BaseActivity extends AppCompatActivity {
                 transactFragment(new MessagesFragment());
             }
         });
-        View tv_about = guillotineMenu.findViewById(R.id.ll_menu_about);
-        tv_about.setOnClickListener(new View.OnClickListener() {
+        guillotineMenu.findViewById(R.id.ll_menu_about).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseActivity.this.startActivity(new Intent(BaseActivity.this.getApplicationContext(), AboutActivity.class));

@@ -110,9 +110,9 @@ public class SendMessageActivity extends BaseActivity {
                 "    \"message\": \"You have a new notification!\"\n" +
                 "  }\n" +
                 "}";
-        RequestBody auxRequestBody = null;
+        RequestBody requestBody = null;
         try {
-            auxRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(data).toString() );
+            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(data).toString() );
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class SendMessageActivity extends BaseActivity {
 
         HttpClient.getInstance(this);
         Services service = HttpClient.getClient(Services.class, false);
-        Call<ResponseBody> postResult = service.sendFCMNotification( auxRequestBody );
+        Call<ResponseBody> postResult = service.sendFCMNotification( requestBody );
         postResult.enqueue( retrofitCallback );
     }
 
@@ -145,8 +145,7 @@ public class SendMessageActivity extends BaseActivity {
 
     private void sendMessage(String subject, String msg, String comments) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, hh:mm a");
-        Date d = new Date();
-        Messages chatMessageBean = new Messages(sdf.format(d), subject, msg, comments);
+        Messages chatMessageBean = new Messages(sdf.format(new Date()), subject, msg, comments);
         mDatabaseReference.push().setValue(chatMessageBean);
     }
 

@@ -81,7 +81,7 @@ public class TimetableFragment extends Fragment {
                         // Semester "6", branch "CSE" and year "3" give "6, CSE, 3". A missing
                         // field prints as "null".
                         tv_details.setText(response.body().semester + ", " + response.body().branch + ", " + response.body().year);
-                        List<TimetableBean.TimeTable> timetable = (response.body()).timetable;
+                        List<TimetableBean.TimeTable> timetable = response.body().timetable;
                         TimetableAdapter timetableAdapter = new TimetableAdapter(getActivity(), timetable);
                         progress_bar.setVisibility(View.GONE);
                         recycler_view.setVisibility(View.VISIBLE);

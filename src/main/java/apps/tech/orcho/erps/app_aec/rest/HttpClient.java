@@ -27,14 +27,10 @@ public class HttpClient {
     private static Context mContext;
     private static HttpClient mInstance;
 
-    private static String API_URL = null;
+    // Copied once when the class loads, so a later change to AppConstants.BASE_URL does not
+    // reach the Retrofit instance.
+    private static String API_URL = AppConstants.BASE_URL;
     private static final int SIZE_OF_CACHE = 10 * 1024 * 1024; // 10 MB
-
-    static {
-        // Copied once when the class loads, so a later change to AppConstants.BASE_URL does not
-        // reach the Retrofit instance.
-        API_URL = AppConstants.BASE_URL;
-    }
 
     private static Map<String, Object> mClients = new HashMap<>();
 
@@ -60,10 +56,8 @@ public class HttpClient {
         // value decides the interceptor for every client created later.
         if (mRetrofit == null) {
 
-            Interceptor headerAuthorizationInterceptor = null;
-            final HttpLoggingInterceptor loggingInterceptor;
-
-            loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            Interceptor headerAuthorizationInterceptor;
+            final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
             if (!forNotification) {
                 headerAuthorizationInterceptor = new Interceptor() {

@@ -35,7 +35,7 @@ public class PreferenceUtils {
     public String getDefaultBranch() {
         // Keys come from string resources, so renaming a resource value orphans the stored
         // preference. Defaults to "1" when unset.
-        return getSP().getString("" + mContext.getString(R.string.pref_key_branch), "1");
+        return getSP().getString(mContext.getString(R.string.pref_key_branch), "1");
     }
 
     /**
@@ -44,7 +44,7 @@ public class PreferenceUtils {
      * @return 1 based year value
      */
     public String getDefaultYear() {
-        return getSP().getString("" + mContext.getString(R.string.pref_key_year), "1");
+        return getSP().getString(mContext.getString(R.string.pref_key_year), "1");
     }
 
     /**
@@ -54,7 +54,7 @@ public class PreferenceUtils {
      */
     public String getPassword() {
         // Returns "100" when no password has been stored.
-        return getSP().getString("" + mContext.getString(R.string.pref_password), "100");
+        return getSP().getString(mContext.getString(R.string.pref_password), "100");
     }
 
     /**
