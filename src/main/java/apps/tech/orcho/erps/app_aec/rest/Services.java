@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
- * This interface maintains the REST endpoint the Application uses
+ * This interface lists the REST endpoints the app uses
  */
 public interface Services {
 

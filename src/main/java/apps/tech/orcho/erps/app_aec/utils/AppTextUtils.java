@@ -5,7 +5,7 @@ import android.content.Context;
 import apps.tech.orcho.erps.app_aec.R;
 
 /**
- * Utility class to provide and formate texts to display
+ * Utility class to provide and format texts to display
  */
 public class AppTextUtils {
     static String TAG = AppTextUtils.class.getSimpleName();

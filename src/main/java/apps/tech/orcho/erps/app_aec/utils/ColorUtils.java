@@ -3,7 +3,7 @@ package apps.tech.orcho.erps.app_aec.utils;
 import apps.tech.orcho.erps.app_aec.R;
 
 /**
- * Utilty that has colors app needs
+ * Utility that has the colours the app needs
  */
 public class ColorUtils {
 

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import apps.tech.orcho.erps.app_aec.R;
 
 /**
- * Utility class for getting and setting SharedPreferances
+ * Utility class for getting and setting SharedPreferences
  */
 public class PreferenceUtils {
     Context mContext;
@@ -48,7 +48,7 @@ public class PreferenceUtils {
     }
 
     /**
-     * This gives users password, One that he has set for selected programe
+     * This gives the admin password that the notice board asks for
      *
      * @return pwd
      */

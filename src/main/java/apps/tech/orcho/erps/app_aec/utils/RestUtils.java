@@ -28,7 +28,7 @@ public class RestUtils {
     }
 
     /**
-     * This check the bolean value if network is available
+     * Tells whether a network is connected
      *
      * @param context context
      * @return true or false
